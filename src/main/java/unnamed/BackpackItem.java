@@ -48,7 +48,7 @@ public class BackpackItem extends yr
 		if (itemstack.i() < 16)
 		{
 			itemstack.b(BackpackUtils.createNewBackpack(
-				adn.a().c(a(itemstack)), 
+				adn.a().c(a(itemstack) + ".name"), 
 				itemstack.i()));
 			BackpackUtils.saveStorage();
 		}
@@ -92,7 +92,7 @@ public class BackpackItem extends yr
 		if (itemstack.i() < 16)
 		{
 			itemstack.b(BackpackUtils.createNewBackpack(
-				adn.a().c(a(itemstack)), 
+				adn.a().c(a(itemstack) + ".name"), 
 				itemstack.i()));
 			BackpackUtils.saveStorage();
 			// A converted stack returns early and skips the magic check.
