@@ -58,10 +58,10 @@ public class BackpackGui extends vp
         guibutton1.a = 60;
         this.s.add(guibutton);
         this.s.add(guibutton1);
-        String s = EditedString;
         textInputField = new agu(u, q / 2 - 100, r / 2 - 50 + 47, 200, 20);
         textInputField.b(true);
         textInputField.f(32);
+        textInputField.a(EditedString);
     }
 
     public void e()

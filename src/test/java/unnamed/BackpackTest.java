@@ -149,6 +149,18 @@ public class BackpackTest
 	}
 
 	@Test
+	public void renameScreenShowsTheCurrentNameAndOkKeepsIt()
+	{
+		aan red = stack(1);
+		item.c(red, world, player);
+		player.sneaking = true;
+		item.a(red, world, player);
+		click((BackpackGui) mc.screen, 0);
+		assertNull(mc.screen);
+		assertEquals("Red Backpack", name(red));
+	}
+
+	@Test
 	public void nameAndColourOfEachKind()
 	{
 		assertEquals("Pink Backpack", name(stack(9)));
