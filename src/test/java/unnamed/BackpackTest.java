@@ -76,8 +76,7 @@ public class BackpackTest
 	@Test
 	public void craftingNumbersAnOldBackpackAndGivesAMagicOne()
 	{
-		aan red = stack(1);
-		item.c(red, world, player);
+		aan red = crafted(1);
 		assertEquals(16, red.i());
 		assertEquals("Red Backpack", name(red));
 		assertEquals(BackpackItem.colors[1], item.b(red.i(), 0));
@@ -120,11 +119,8 @@ public class BackpackTest
 	@Test
 	public void sneakRightClickRenamesThroughTheScreen()
 	{
-		aan red = stack(1);
-		item.c(red, world, player);
-		player.sneaking = true;
-		item.a(red, world, player);
-		BackpackGui gui = (BackpackGui) mc.screen;
+		aan red = crafted(1);
+		BackpackGui gui = sneakRightClick(red);
 		type(gui, CLEAR + "  ");
 		assertFalse(gui.s.get(0).h);
 		type(gui, "\r");
@@ -134,15 +130,13 @@ public class BackpackTest
 		assertNull(mc.screen);
 		assertEquals("Tools", name(red));
 
-		item.a(red, world, player);
-		type(gui = (BackpackGui) mc.screen, "X");
+		type(gui = sneakRightClick(red), "X");
 		click(gui, 1);
 		assertNull(mc.screen);
 		assertEquals("Tools", name(red));
 
 		aan magic = stack(31999);
-		item.a(magic, world, player);
-		type(gui = (BackpackGui) mc.screen, CLEAR + "Bag");
+		type(gui = sneakRightClick(magic), CLEAR + "Bag");
 		click(gui, 0);
 		assertEquals("Bag", BackpackUtils.getMagicBackpackName(player));
 		assertEquals("Bag", name(magic));
@@ -151,11 +145,8 @@ public class BackpackTest
 	@Test
 	public void renameScreenShowsTheCurrentNameAndOkKeepsIt()
 	{
-		aan red = stack(1);
-		item.c(red, world, player);
-		player.sneaking = true;
-		item.a(red, world, player);
-		click((BackpackGui) mc.screen, 0);
+		aan red = crafted(1);
+		click(sneakRightClick(red), 0);
 		assertNull(mc.screen);
 		assertEquals("Red Backpack", name(red));
 	}
@@ -237,6 +228,20 @@ public class BackpackTest
 	private aan stack(int damage)
 	{
 		return new aan(item, 1, damage);
+	}
+
+	private aan crafted(int damage)
+	{
+		aan stack = stack(damage);
+		item.c(stack, world, player);
+		return stack;
+	}
+
+	private BackpackGui sneakRightClick(aan stack)
+	{
+		player.sneaking = true;
+		item.a(stack, world, player);
+		return (BackpackGui) mc.screen;
 	}
 
 	private String name(aan stack)
