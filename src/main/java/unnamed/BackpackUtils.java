@@ -54,29 +54,34 @@ public class BackpackUtils
 	public static boolean magicBackpackExists(yw player)
 	{
 		reloadIfNeeded();
-		return store.containsKey("magic:" + player.name);
+		return store.containsKey(magicKey(player));
 	}
 
 	public static void createNewMagicBackpack(yw player)
 	{
 		reloadIfNeeded();
-		store.put("magic:" + player.name, new BackpackInventory(adn.a().c(tooltipKey(BackpackItem.MAGICBACKPACK)), -1));
+		store.put(magicKey(player), new BackpackInventory(adn.a().c(tooltipKey(BackpackItem.MAGICBACKPACK)), -1));
 	}
 
 	public static BackpackInventory getMagicBackpackInventory(yw player)
 	{
-		return find("magic:" + player.name);
+		return find(magicKey(player));
 	}
 
 	public static String getMagicBackpackName(yw player)
 	{
-		return find("magic:" + player.name).title;
+		return find(magicKey(player)).title;
 	}
 
 	public static void setMagicBackpackName(yw player, String name)
 	{
-		find("magic:" + player.name).title = name;
+		find(magicKey(player)).title = name;
 		saveStorage();
+	}
+
+	private static String magicKey(yw player)
+	{
+		return "magic:" + player.name;
 	}
 
 	private static BackpackInventory find(String key)
