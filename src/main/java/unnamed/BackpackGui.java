@@ -62,6 +62,7 @@ public class BackpackGui extends vp
         textInputField.b(true);
         textInputField.f(32);
         textInputField.a(EditedString);
+        guibutton.h = textInputField.b().trim().length() > 0;
     }
 
     public void e()

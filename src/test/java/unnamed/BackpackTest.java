@@ -215,7 +215,11 @@ public class BackpackTest
 		assertEquals(BackpackItem.colors[4], item.b(20, 0));
 
 		receive(network, 2, 20, "Blue");
-		type((BackpackGui) mc.screen, CLEAR + "Sack\r");
+		BackpackGui gui = (BackpackGui) mc.screen;
+		click(gui, 0);
+		assertSame(gui, mc.screen);
+		assertTrue(network.sent.isEmpty());
+		type(gui, CLEAR + "Sack\r");
 		assertNull(mc.screen);
 		assertEquals("Sack", adn.a().c("backpack.20.name"));
 		DataInputStream sent = new DataInputStream(new ByteArrayInputStream(network.sent.get(0).c));
