@@ -5,6 +5,7 @@ import java.io.DataOutputStream;
 import java.io.IOException;
 
 import org.lwjgl.input.Keyboard;
+import org.lwjgl.opengl.EXTRescaleNormal;
 import org.lwjgl.opengl.GL11;
 
 /**
@@ -173,19 +174,19 @@ public class BackpackGui extends vp
         GL11.glPopMatrix();
         GL11.glPushMatrix();
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-        GL11.glDisable(32826 /*GL_RESCALE_NORMAL_EXT*/);
+        GL11.glDisable(EXTRescaleNormal.GL_RESCALE_NORMAL_EXT);
         tf.a();
-        GL11.glDisable(2896 /*GL_LIGHTING*/);
+        GL11.glDisable(GL11.GL_LIGHTING);
         // Lighting and depth test stay off while the text and buttons are drawn, and are turned
         // back on at the end.
-        GL11.glDisable(2929 /*GL_DEPTH_TEST*/);    
+        GL11.glDisable(GL11.GL_DEPTH_TEST);    
         u.b(TITLE, q / 2 - u.a(TITLE) / 2, r / 2 - 50 + 20, 0);
         u.b("New name:", q / 2 - 100, r / 2 - 50 + 35, 0x404040);
         textInputField.f();    
         GL11.glPopMatrix();
         super.a(i, j, f);
-        GL11.glEnable(2896 /*GL_LIGHTING*/);
-        GL11.glEnable(2929 /*GL_DEPTH_TEST*/);        
+        GL11.glEnable(GL11.GL_LIGHTING);
+        GL11.glEnable(GL11.GL_DEPTH_TEST);        
     }
     
     protected void drawGuiRadioBackgroundLayer(float f)
