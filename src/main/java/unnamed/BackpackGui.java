@@ -103,7 +103,7 @@ public class BackpackGui extends vp
             		dos.writeInt(number);
             		dos.writeUTF(s);
              		ee packet = new ee();
-     		    	packet.a = "mod_Backpack";
+     		    	packet.a = mod_Backpack.mod_ChannelName;
      		    	packet.c = bos.toByteArray();
      		    	// The length is taken from the finished payload, so it is set after c.
      		    	packet.b = packet.c.length;

@@ -116,8 +116,7 @@ public class BackpackItem extends yr
 
 		if (itemDamage == MAGICBACKPACK)
 		{
-			// Same value as MAGIC_COLOR.
-			return 0xFFFF;
+			return MAGIC_COLOR;
 		}
 
 		if (itemDamage < 16 && itemDamage >= 0)

@@ -131,9 +131,9 @@ public void load() {
       Character.valueOf('X'), new aan(yr.aW, 1, 15),  
       Character.valueOf('P'), yr.aF });
     
-    // The magic backpack uses damage 31999, the same value getGuiElement and the tooltip table
+    // The magic backpack uses damage BackpackItem.MAGICBACKPACK, the same value getGuiElement and the tooltip table
     // check for.
-    ModLoader.addRecipe(new aan(backpack, 1, 31999), new Object[] { 
+    ModLoader.addRecipe(new aan(backpack, 1, BackpackItem.MAGICBACKPACK), new Object[] { 
       "PPP", "PXP", "PPP",  
       Character.valueOf('X'), new aan(yr.n),  
       Character.valueOf('P'), yr.aF });
@@ -155,7 +155,7 @@ public void load() {
     BackpackUtils.setTooltip(13, "Magenta Backpack");
     BackpackUtils.setTooltip(14, "Orange Backpack");
     BackpackUtils.setTooltip(15, "White Backpack");
-    BackpackUtils.setTooltip(31999, "Magic Backpack");
+    BackpackUtils.setTooltip(BackpackItem.MAGICBACKPACK, "Magic Backpack");
 	  
   }
 
@@ -292,13 +292,10 @@ public void load() {
 
   @Override
   public Object getGuiElement(int ID, yw player, xd world, int x, int y, int z) {
-	BackpackGui backpackgui=null;
 	// x carries the backpack damage value; 31999 is the magic backpack
-	if(x==31999)
-		{backpackgui = new BackpackGui(player);
-		}
+	if(x==BackpackItem.MAGICBACKPACK)
+		return new BackpackGui(player);
 	else
-	backpackgui = new BackpackGui(x);
-    return backpackgui;
+		return new BackpackGui(x);
   }
 }
