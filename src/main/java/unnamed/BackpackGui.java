@@ -53,17 +53,17 @@ public class BackpackGui extends vp
         this.s.clear();
         // Ids 0 and 1 must match the button.f checks in the click handler, and OK must be added
         // first because the key handler reads it as s.get(0).
-        abp guibutton = new abp(0, q / 2 + 100 - 80, r / 2 + 50 - 24, "OK");
-        abp guibutton1 = new abp(1, q / 2 - 100 + 20, r / 2 + 50 - 24, "Cancel");
-        guibutton.a = 60;
-        guibutton1.a = 60;
-        this.s.add(guibutton);
-        this.s.add(guibutton1);
+        abp okButton = new abp(0, q / 2 + 100 - 80, r / 2 + 50 - 24, "OK");
+        abp cancelButton = new abp(1, q / 2 - 100 + 20, r / 2 + 50 - 24, "Cancel");
+        okButton.a = 60;
+        cancelButton.a = 60;
+        this.s.add(okButton);
+        this.s.add(cancelButton);
         textInputField = new agu(u, q / 2 - 100, r / 2 - 50 + 47, 200, 20);
         textInputField.b(true);
         textInputField.f(32);
         textInputField.a(EditedString);
-        guibutton.h = textInputField.b().trim().length() > 0;
+        okButton.h = textInputField.b().trim().length() > 0;
     }
 
     public void e()
@@ -86,13 +86,13 @@ public class BackpackGui extends vp
         }
         else if (button.f == 0)
         {
-        	String s = textInputField.b().trim();
+        	String name = textInputField.b().trim();
             
         	// When p.f.F is set, the name is set as a local tooltip and sent in a packet on the
         	// "mod_Backpack" channel, not written through BackpackUtils.
         	if (p.f.F)
         	{
-        		BackpackUtils.setTooltip(number, s);
+        		BackpackUtils.setTooltip(number, name);
             	
         		try{
                 	ByteArrayOutputStream bos = new ByteArrayOutputStream();
@@ -101,7 +101,7 @@ public class BackpackGui extends vp
             		// receiver must read it in that order.
             		dos.writeInt(0);
             		dos.writeInt(number);
-            		dos.writeUTF(s);
+            		dos.writeUTF(name);
              		ee packet = new ee();
      		    	packet.a = mod_Backpack.mod_ChannelName;
      		    	packet.c = bos.toByteArray();
@@ -126,11 +126,11 @@ public class BackpackGui extends vp
         	// number.
         	if (number == BackpackItem.MAGICBACKPACK)
         	{
-        		BackpackUtils.setMagicBackpackName(editor, s);
+        		BackpackUtils.setMagicBackpackName(editor, name);
         	}
         	else 
         	{
-        		BackpackUtils.setBackpackName(number, s);
+        		BackpackUtils.setBackpackName(number, name);
         	}
         	
         	p.a(null);
@@ -167,7 +167,7 @@ public class BackpackGui extends vp
     public void a(int i, int j, float f)
     {
         k();
-        drawGuiRadioBackgroundLayer(f);
+        drawGuiBackgroundLayer(f);
         GL11.glPushMatrix();
         GL11.glRotatef(120F, 1.0F, 0.0F, 0.0F);
         tf.b();
@@ -189,7 +189,7 @@ public class BackpackGui extends vp
         GL11.glEnable(GL11.GL_DEPTH_TEST);        
     }
     
-    protected void drawGuiRadioBackgroundLayer(float f)
+    protected void drawGuiBackgroundLayer(float f)
     {
         int i = p.p.b("/backpack/guibackpack.png");
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
