@@ -198,7 +198,7 @@ public void load() {
 	  {
 		DataInputStream ipt = new DataInputStream(new ByteArrayInputStream(data));
 		int[] dataSet = null;
-		int tmp;
+		int count;
 		String text=null;
 		String[] strSet=null;
 	    int packetType = ipt.readInt();
@@ -209,22 +209,22 @@ public void load() {
 			switch(packetType)
 			{
 			  case 0: // Set Client data
-				  tmp = ipt.readInt();
+				  count = ipt.readInt();
 				  // Each int takes 4 bytes, so a count above available()/4 cannot be met; with 40
 				  // bytes left at most 10 ints are allowed. This stops a bad count from allocating
 				  // a huge array.
-				  if (tmp < 0 || tmp > ipt.available() / 4)
-					  throw new IOException("Invalid data count: " + tmp);
-				  dataSet = new int[tmp];
-				  for(int i=0;i<tmp;i++)dataSet[i] = ipt.readInt();
+				  if (count < 0 || count > ipt.available() / 4)
+					  throw new IOException("Invalid data count: " + count);
+				  dataSet = new int[count];
+				  for(int i=0;i<count;i++)dataSet[i] = ipt.readInt();
 				  
-				  tmp = ipt.readInt();
+				  count = ipt.readInt();
 				  // readUTF needs at least a 2 byte length prefix per string, so the string count
 				  // is capped at available()/2.
-				  if (tmp < 0 || tmp > ipt.available() / 2)
-					  throw new IOException("Invalid string count: " + tmp);
-				  strSet = new String[tmp];
-				  for(int i=0;i<tmp;i++)strSet[i] = ipt.readUTF();
+				  if (count < 0 || count > ipt.available() / 2)
+					  throw new IOException("Invalid string count: " + count);
+				  strSet = new String[count];
+				  for(int i=0;i<count;i++)strSet[i] = ipt.readUTF();
 				  
 				  if (SHOW_LOG)
 				  {
@@ -238,15 +238,15 @@ public void load() {
 				  BackpackUtils.MPload(dataSet, strSet);
 				  break;
 			  case 1:
-				  int data1 = ipt.readInt();
-				  int data2 = ipt.readInt();
+				  int number = ipt.readInt();
+				  int color = ipt.readInt();
 				  text = ipt.readUTF();
-				  BackpackUtils.MPset(data1, data2, text);
+				  BackpackUtils.MPset(number, color, text);
 				  if (SHOW_LOG)
 				  {
 				  System.out.println("[DEBUG] PacketType=1 , renaming =>");
-				  System.out.println("\t data1="+data1);
-				  System.out.println("\t data2="+data2);
+				  System.out.println("\t data1="+number);
+				  System.out.println("\t data2="+color);
 				  System.out.println("\t str1="+text);
 				  }
 				  // This line prints even when SHOW_LOG is off.
