@@ -144,8 +144,7 @@ public class BackpackItem extends yr
     {	
 		BackpackUtils.reloadIfNeeded();
         // For example, damage 20 gives the base name followed by ".20".
-        String name = super.e() + "." + Integer.toString(itemstack.i());
-        return name; 
+        return super.e() + "." + Integer.toString(itemstack.i());
     }
 	
 	@Override
